@@ -1,0 +1,9 @@
+package adslog;
+
+import android.util.Log;
+
+public final class AdLog {
+    public static void logError(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}

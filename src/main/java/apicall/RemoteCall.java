@@ -1,0 +1,7 @@
+package apicall;
+
+import android.os.RemoteException;
+
+public interface RemoteCall {
+    void accept(Object client, Object source) throws RemoteException;
+}

@@ -1,0 +1,7 @@
+package events;
+
+import errors.ErrorEvent;
+
+public interface EventCallback {
+    void sendEvent(ErrorEvent event);
+}

@@ -1,0 +1,4 @@
+package provided;
+
+public interface Dependency {
+}

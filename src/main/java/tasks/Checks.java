@@ -1,0 +1,7 @@
+package tasks;
+
+public final class Checks {
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
+}

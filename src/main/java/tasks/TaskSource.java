@@ -1,0 +1,10 @@
+package tasks;
+
+/** Completes the task it owns. */
+public final class TaskSource {
+    public final TaskImpl task = new TaskImpl();
+
+    public void setResult(Object result) {
+        task.setResult(result);
+    }
+}

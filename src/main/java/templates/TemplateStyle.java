@@ -1,0 +1,13 @@
+package templates;
+
+import android.graphics.drawable.ColorDrawable;
+
+/** How a native ad template looks; null fields keep the defaults. */
+public final class TemplateStyle {
+    public TemplateType templateType;
+    public ColorDrawable mainBackgroundColor;
+    public TextStyle callToActionStyle;
+    public TextStyle primaryTextStyle;
+    public TextStyle secondaryTextStyle;
+    public TextStyle tertiaryTextStyle;
+}

@@ -1,0 +1,7 @@
+package time;
+
+public final class TimeProvider {
+    public long getCurrentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}
