@@ -4,7 +4,6 @@ import com.google.android.gms.internal.ads.ul;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Process-wide ads client settings. */
 public final class ClientSettings {
     public static final ClientSettings instance = new ClientSettings();
     public final Flags flags = new Flags();

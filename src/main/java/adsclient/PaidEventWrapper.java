@@ -2,7 +2,6 @@ package adsclient;
 
 import apicall.CallbackBridge;
 
-/** Paid-event listener handed to a native ad. */
 public final class PaidEventWrapper {
     public final CallbackBridge listener;
 

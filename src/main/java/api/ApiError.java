@@ -1,6 +1,5 @@
 package api;
 
-/** A failed API call, with the status the service returned. */
 public final class ApiError extends Exception {
     public final Status status;
 

@@ -1,6 +1,5 @@
 package channels;
 
-/** The reply to one method call: exactly one of these is called, at most once. */
 public interface CallResult {
     void success(Object result);
 

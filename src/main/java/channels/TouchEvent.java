@@ -1,6 +1,5 @@
 package channels;
 
-/** A touch on a platform view, as sent by Flutter. */
 public final class TouchEvent {
     public final int viewId;
     public final Number downTime;

@@ -3,7 +3,6 @@ package client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The request sent to the remote service. */
 public final class RequestParcel implements Parcelable {
     public static final Creator<RequestParcel> CREATOR = new Creator<RequestParcel>() {
         @Override

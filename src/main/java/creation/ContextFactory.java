@@ -4,7 +4,6 @@ import android.content.Context;
 import support.SwitchedComponent;
 import time.TimeProvider;
 
-/** The context and clocks a creation step needs. */
 public final class ContextFactory {
     public final Context applicationContext;
     public final SwitchedComponent wallClock;

@@ -1,6 +1,5 @@
 package datastore;
 
-/** A state of the data store's cached value. */
 public abstract class StoreState {
     public final int version;
 

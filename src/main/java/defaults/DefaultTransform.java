@@ -7,7 +7,6 @@ import settings.SettingsTransform;
 import time.TimeProvider;
 import transform.SettingsV3Transform;
 
-/** Default settings for an unknown version: the JSON is ignored. */
 public final class DefaultTransform implements SettingsTransform {
     public DefaultTransform(int kind) {
         // Only kind 12, the settings transform, is ever built.

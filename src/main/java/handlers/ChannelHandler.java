@@ -5,7 +5,7 @@ import channels.CallResult;
 import com.google.android.gms.internal.ads.iu0;
 import messaging.CallHandler;
 
-/** Handles "flutter/sensitivecontent" calls for a dispatcher (kind 12, the only one built). */
+/** Sensitive-content calls (kind 12, the only one built) for a dispatcher. */
 public final class ChannelHandler implements CallHandler {
     private final Object outer;
 
@@ -15,7 +15,7 @@ public final class ChannelHandler implements CallHandler {
 
     @Override
     public void onMethodCall(iu0 call, CallResult result) {
-        // Without a sensitive-content target there is nothing to answer with: no reply.
+        // No sensitive-content target: no reply.
         if (((TaggedDispatcher) outer).payload == null) {
             return;
         }

@@ -3,7 +3,6 @@ package messages;
 import messaging.JsonCodec;
 import messenger.MessageSender;
 
-/** A named message channel on a messenger, with its codec. */
 public final class BasicChannel {
     public final MessageSender messenger;
     public final String name;

@@ -3,7 +3,6 @@ package messaging;
 import com.google.android.gms.internal.ads.iu0;
 import java.nio.ByteBuffer;
 
-/** Method calls and reply envelopes in the standard binary format. */
 public final class StandardCallCodec {
     public static final StandardCallCodec INSTANCE = new StandardCallCodec();
 

@@ -1,13 +1,15 @@
 package messaging;
 
+import static java.nio.ByteOrder.LITTLE_ENDIAN;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Array;
 import java.math.BigInteger;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +17,9 @@ import java.util.Map;
 /** Flutter's standard binary message format, little-endian. */
 public final class StandardCodec {
     public static final StandardCodec INSTANCE = new StandardCodec();
+    private static final int[] TYPES = {8, 9, 10, 11, 14};
+    private static final int[] WIDTHS = {1, 4, 8, 8, 4};
+    private static final Class<?>[] ARRAYS = {byte[].class, int[].class, long[].class, double[].class, float[].class};
 
     public ByteBuffer encode(Object value) {
         return value == null ? null : writeAll(-1, value);
@@ -24,7 +29,7 @@ public final class StandardCodec {
         return message == null ? null : readAll(message, 1)[0];
     }
 
-    /** Writes a leading envelope byte (unless negative), then each value. */
+    /** An envelope byte (unless negative), then the values. */
     static ByteBuffer writeAll(int lead, Object... values) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (lead >= 0) {
@@ -36,9 +41,9 @@ public final class StandardCodec {
         return ByteBuffer.wrap(out.toByteArray());
     }
 
-    /** Reads exactly count values filling the message; anything else is corrupt. */
+    /** Exactly count values, filling the message. */
     static Object[] readAll(ByteBuffer message, int count) {
-        ByteBuffer in = message.slice().order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer in = message.slice().order(LITTLE_ENDIAN);
         Object[] values = new Object[count];
         try {
             for (int i = 0; i < count; i++) {
@@ -54,92 +59,57 @@ public final class StandardCodec {
     }
 
     private static void write(ByteArrayOutputStream out, Object v) {
-        if (v == null) {
-            out.write(0);
-        } else if (v instanceof Boolean) {
-            out.write((Boolean) v ? 1 : 2);
-        } else if (v instanceof Integer || v instanceof Short || v instanceof Byte) {
-            out.write(3);
-            put(out, ((Number) v).intValue(), 4);
-        } else if (v instanceof Long) {
-            out.write(4);
-            put(out, (Long) v, 8);
-        } else if (v instanceof BigInteger) {
-            out.write(5);
-            bytes(out, ((BigInteger) v).toString(16).getBytes(UTF_8));
+        if (v == null || v instanceof Boolean) {
+            out.write(v == null ? 0 : (Boolean) v ? 1 : 2);
+        } else if (v instanceof Integer || v instanceof Short || v instanceof Byte || v instanceof Long) {
+            out.write(v instanceof Long ? 4 : 3);
+            put(out, ((Number) v).longValue(), v instanceof Long ? 8 : 4);
         } else if (v instanceof Double || v instanceof Float) {
-            out.write(6);
-            align(out, 8);
+            start(out, 6, -1, 8);
             put(out, Double.doubleToLongBits(((Number) v).doubleValue()), 8);
-        } else if (v instanceof String) {
-            out.write(7);
-            bytes(out, ((String) v).getBytes(UTF_8));
-        } else if (v instanceof byte[]) {
-            out.write(8);
-            bytes(out, (byte[]) v);
-        } else if (v instanceof int[]) {
-            int[] a = (int[]) v;
-            start(out, 9, a.length, 4);
-            for (int x : a) {
-                put(out, x, 4);
-            }
-        } else if (v instanceof long[]) {
-            long[] a = (long[]) v;
-            start(out, 10, a.length, 8);
-            for (long x : a) {
-                put(out, x, 8);
-            }
-        } else if (v instanceof double[]) {
-            double[] a = (double[]) v;
-            start(out, 11, a.length, 8);
-            for (double x : a) {
-                put(out, Double.doubleToLongBits(x), 8);
-            }
-        } else if (v instanceof float[]) {
-            float[] a = (float[]) v;
-            start(out, 14, a.length, 4);
-            for (float x : a) {
-                put(out, Float.floatToIntBits(x), 4);
-            }
+        } else if (v instanceof String || v instanceof BigInteger) {
+            byte[] b = (v instanceof String ? (String) v : ((BigInteger) v).toString(16)).getBytes(UTF_8);
+            start(out, v instanceof String ? 7 : 5, b.length, 1);
+            out.write(b, 0, b.length);
         } else if (v instanceof List) {
-            List<?> list = (List<?>) v;
-            start(out, 12, list.size(), 1);
-            for (Object x : list) {
+            start(out, 12, ((List<?>) v).size(), 1);
+            for (Object x : (List<?>) v) {
                 write(out, x);
             }
         } else if (v instanceof Map) {
-            Map<?, ?> map = (Map<?, ?>) v;
-            start(out, 13, map.size(), 1);
-            for (Map.Entry<?, ?> e : map.entrySet()) {
+            start(out, 13, ((Map<?, ?>) v).size(), 1);
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
                 write(out, e.getKey());
                 write(out, e.getValue());
             }
         } else {
-            throw new IllegalArgumentException("Unsupported value: " + v);
+            int k = Arrays.asList(ARRAYS).indexOf(v.getClass());
+            if (k < 0) {
+                throw new IllegalArgumentException("Unsupported value: " + v);
+            }
+            int n = Array.getLength(v);
+            start(out, TYPES[k], n, WIDTHS[k]);
+            for (int i = 0; i < n; i++) {
+                Object x = Array.get(v, i);
+                put(out, x instanceof Double ? Double.doubleToLongBits((Double) x)
+                        : x instanceof Float ? Float.floatToIntBits((Float) x)
+                        : ((Number) x).longValue(), WIDTHS[k]);
+            }
         }
     }
 
+    /** Type, size (if not negative: a byte, or 254 + u16, or 255 + u32), padding. */
     private static void start(ByteArrayOutputStream out, int type, int size, int alignment) {
         out.write(type);
-        size(out, size);
-        align(out, alignment);
-    }
-
-    private static void size(ByteArrayOutputStream out, int size) {
-        if (size < 254) {
+        if (size >= 0 && size < 254) {
             out.write(size);
-        } else if (size <= 0xffff) {
-            out.write(254);
-            put(out, size, 2);
-        } else {
-            out.write(255);
-            put(out, size, 4);
+        } else if (size >= 0) {
+            out.write(size <= 0xffff ? 254 : 255);
+            put(out, size, size <= 0xffff ? 2 : 4);
         }
-    }
-
-    private static void bytes(ByteArrayOutputStream out, byte[] b) {
-        size(out, b.length);
-        out.write(b, 0, b.length);
+        while (out.size() % alignment != 0) {
+            out.write(0);
+        }
     }
 
     private static void put(ByteArrayOutputStream out, long v, int n) {
@@ -148,14 +118,8 @@ public final class StandardCodec {
         }
     }
 
-    private static void align(ByteArrayOutputStream out, int alignment) {
-        while (out.size() % alignment != 0) {
-            out.write(0);
-        }
-    }
-
     private static Object read(ByteBuffer in) {
-        byte type = in.get();
+        int type = in.get();
         switch (type) {
             case 0:
                 return null;
@@ -168,42 +132,11 @@ public final class StandardCodec {
             case 4:
                 return in.getLong();
             case 5:
-                return new BigInteger(new String(bytes(in), UTF_8), 16);
+                return new BigInteger(new String((byte[]) array(in, 8), UTF_8), 16);
             case 6:
-                align(in, 8);
-                return in.getDouble();
+                return slice(in, 8, 1).getDouble();
             case 7:
-                return new String(bytes(in), UTF_8);
-            case 8:
-                return bytes(in);
-            case 9: {
-                int[] a = new int[size(in)];
-                align(in, 4);
-                in.asIntBuffer().get(a);
-                skip(in, a.length * 4);
-                return a;
-            }
-            case 10: {
-                long[] a = new long[size(in)];
-                align(in, 8);
-                in.asLongBuffer().get(a);
-                skip(in, a.length * 8);
-                return a;
-            }
-            case 11: {
-                double[] a = new double[size(in)];
-                align(in, 8);
-                in.asDoubleBuffer().get(a);
-                skip(in, a.length * 8);
-                return a;
-            }
-            case 14: {
-                float[] a = new float[size(in)];
-                align(in, 4);
-                in.asFloatBuffer().get(a);
-                skip(in, a.length * 4);
-                return a;
-            }
+                return new String((byte[]) array(in, 8), UTF_8);
             case 12: {
                 int n = size(in);
                 List<Object> list = new ArrayList<>(n);
@@ -221,38 +154,45 @@ public final class StandardCodec {
                 return map;
             }
             default:
-                throw new IllegalArgumentException("Message corrupted: type " + type);
+                return array(in, type);
         }
     }
 
-    /** A size no larger than the bytes left, as each item takes at least one. */
+    private static Object array(ByteBuffer in, int type) {
+        int k = Arrays.binarySearch(TYPES, type);
+        if (k < 0) {
+            throw new IllegalArgumentException("Message corrupted: type " + type);
+        }
+        int n = size(in);
+        ByteBuffer b = slice(in, WIDTHS[k], n);
+        Object a = Array.newInstance(ARRAYS[k].getComponentType(), n);
+        for (int i = 0; i < n; i++) {
+            Array.set(a, i, k == 0 ? (Object) b.get() : k == 1 ? (Object) b.getInt()
+                    : k == 2 ? (Object) b.getLong() : k == 3 ? (Object) b.getDouble() : (Object) b.getFloat());
+        }
+        return a;
+    }
+
+    /** Skips padding, then takes count items of this width. */
+    private static ByteBuffer slice(ByteBuffer in, int width, int count) {
+        int start = (in.position() + width - 1) / width * width;
+        long end = start + (long) width * count;
+        if (end > in.limit()) {
+            throw new BufferUnderflowException();
+        }
+        in.position((int) end);
+        return in.duplicate().position(start).limit((int) end).slice().order(LITTLE_ENDIAN);
+    }
+
+    /** Each item takes a byte or more, so a size can not pass the bytes left. */
     private static int size(ByteBuffer in) {
         int n = in.get() & 0xff;
-        if (n == 254) {
-            n = in.getShort() & 0xffff;
-        } else if (n == 255) {
-            n = in.getInt();
+        if (n >= 254) {
+            n = n == 254 ? in.getShort() & 0xffff : in.getInt();
         }
         if (n < 0 || n > in.remaining()) {
             throw new IllegalArgumentException("Message corrupted: size " + n);
         }
         return n;
-    }
-
-    private static byte[] bytes(ByteBuffer in) {
-        byte[] b = new byte[size(in)];
-        in.get(b);
-        return b;
-    }
-
-    private static void align(ByteBuffer in, int alignment) {
-        skip(in, (alignment - in.position() % alignment) % alignment);
-    }
-
-    private static void skip(ByteBuffer in, int n) {
-        if (n > in.remaining()) {
-            throw new BufferUnderflowException();
-        }
-        in.position(in.position() + n);
     }
 }

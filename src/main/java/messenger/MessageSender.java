@@ -2,7 +2,6 @@ package messenger;
 
 import java.nio.ByteBuffer;
 
-/** Sends binary messages on named channels and routes incoming ones to their handlers. */
 public interface MessageSender {
     void send(String channel, ByteBuffer message, Reply reply);
 

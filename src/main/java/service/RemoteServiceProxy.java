@@ -3,7 +3,6 @@ package service;
 import android.os.IBinder;
 import com.google.android.gms.internal.ads.wh;
 
-/** The remote request service; its call 1 is one-way. */
 public final class RemoteServiceProxy extends wh {
     public static final String DESCRIPTOR = "app.dispatch.IRequestService";
 

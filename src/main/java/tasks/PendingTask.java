@@ -1,6 +1,5 @@
 package tasks;
 
-/** The outcome of an asynchronous operation. */
 public abstract class PendingTask {
     public abstract boolean isSuccessful();
 

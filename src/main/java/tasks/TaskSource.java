@@ -1,6 +1,5 @@
 package tasks;
 
-/** Completes the task it owns. */
 public final class TaskSource {
     public final TaskImpl task = new TaskImpl();
 

@@ -2,7 +2,6 @@ package templates;
 
 import android.graphics.drawable.ColorDrawable;
 
-/** How a native ad template looks; null fields keep the defaults. */
 public final class TemplateStyle {
     public TemplateType templateType;
     public ColorDrawable mainBackgroundColor;

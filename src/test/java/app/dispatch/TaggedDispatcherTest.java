@@ -42,6 +42,7 @@ public class TaggedDispatcherTest {
         });
         waiter.start();
         while (waiter.getState() != Thread.State.WAITING) {
+            assertTrue(waiter.isAlive());
             Thread.yield();
         }
         call.accept(d);

@@ -5,7 +5,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class j_2 {
-    public final Set<FlutterUiDisplayListener> listeners = new CopyOnWriteArraySet<>();
+    private final Set<FlutterUiDisplayListener> listeners = new CopyOnWriteArraySet<>();
     public boolean displaying;
 
     public void a(FlutterUiDisplayListener listener) {
