@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' FlowCollector.
+package t8;
+
+public interface i_2 {
+    Object g(Object v, Object k);
+}
