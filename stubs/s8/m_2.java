@@ -6,9 +6,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class m_2 {
     public final long c;
-    public final AtomicReference<m_2> next = new AtomicReference<>();
+    final AtomicReference<m_2> next = new AtomicReference<>();
     public final AtomicReferenceArray<Object> cells = new AtomicReferenceArray<>(g_2.b);
-    public volatile m_2 prev;
+    volatile m_2 prev;
 
     public m_2(long c, m_2 prev) {
         this.c = c;
