@@ -8,8 +8,8 @@ import com.google.android.gms.internal.ads.zt;
 import styles.StyleSet;
 
 public class TemplateView extends FrameLayout {
-    private StyleSet styles;
-    private zt nativeAd;
+    public StyleSet styles;
+    public zt nativeAd;
 
     public TemplateView(Context context) {
         super(context);
