@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import p4.a_2;
 
-public final class g0_2 implements l_2 {
+public class g0_2 implements l_2 {
     public final MutableStateFlow<Object> a;
     private final o_2 actor;
 
