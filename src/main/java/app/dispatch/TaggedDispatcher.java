@@ -890,7 +890,7 @@ public final class TaggedDispatcher
 
     /**
      * A DataState is replaced only by a strictly newer version. With stored version 3, a new state
-     * of version 3 keeps the stored one and version 4 replaces it. A stored ReadErrorState is
+     * of version 3 keeps the stored one and version 4 replaces it. A stored FinalState is
      * never replaced here.
      */
     public void mergeValue(StoreState newState) {
@@ -898,7 +898,7 @@ public final class TaggedDispatcher
         AtomicState state = (AtomicState) this.payload;
         Object update;
         Object current;
-        // Keeps newer data or a read error, otherwise takes the new state; retried until the swap succeeds.
+        // Keeps newer data or the final state, otherwise takes the new state; retried until the swap succeeds.
         do {
             state.getClass();
             update = Symbols.NULL;
@@ -907,11 +907,11 @@ public final class TaggedDispatcher
                 current = null;
             }
             StoreState chosen = (StoreState) current;
-            // FinalState and UninitializedState always yield to newState. A null current value
+            // ReadErrorState and UninitializedState always yield to newState. A null current value
             // matches none of the branches and throws id, as does any other StoreState subtype.
-            if (chosen instanceof FinalState ? false : !Equality.areEqual(chosen, UninitializedState.INSTANCE)) {
+            if (chosen instanceof ReadErrorState ? false : !Equality.areEqual(chosen, UninitializedState.INSTANCE)) {
                 if (!(chosen instanceof DataState)) {
-                    if (!(chosen instanceof ReadErrorState)) {
+                    if (!(chosen instanceof FinalState)) {
                         throw new id();
                     }
                 } else if (newState.version > chosen.version) {

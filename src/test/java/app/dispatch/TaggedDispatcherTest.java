@@ -64,7 +64,7 @@ public class TaggedDispatcherTest {
     }
 
     @Test
-    public void dataStoreStateKeepsNewerDataAndReadErrors() {
+    public void dataStoreStateKeepsNewerDataAndTheFinalState() {
         // Built by TaggedDispatcher(11) the holder starts at UninitializedState, not null.
         assertSame(UninitializedState.INSTANCE, new TaggedDispatcher(11).currentValue());
         assertNull(new TaggedDispatcher(11, new AtomicState(null)).currentValue());
@@ -73,8 +73,9 @@ public class TaggedDispatcherTest {
         ReadErrorState error = new ReadErrorState(new Exception(), 1);
         assertSame(v3, merged(v3, new DataState("b", 3)));
         assertSame(v4, merged(v3, v4));
-        assertSame(error, merged(error, v4));
-        assertSame(v4, merged(new FinalState(new Exception()), v4));
+        assertSame(v4, merged(error, v4));
+        FinalState last = new FinalState(new Exception());
+        assertSame(last, merged(last, v4));
         assertSame(v4, merged(UninitializedState.INSTANCE, v4));
     }
 
