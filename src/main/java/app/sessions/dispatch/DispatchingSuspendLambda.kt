@@ -5,8 +5,6 @@ package app.sessions.dispatch
 import android.net.Uri
 import android.util.Log
 
-import app.sessions.dispatch.q0_2
-
 import com.google.android.gms.internal.ads.gy0
 
 import i0.t0_2
@@ -77,7 +75,7 @@ class DispatchingSuspendLambda(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseId) {
-            // onCompleted runs exactly once whether q0_2.b finishes or throws, on a fresh start
+            // onCompleted runs exactly once whether JobTracker.join finishes or throws, on a fresh start
             // and on a resume. The invalid-state branch skips it.
             0 -> {
                 val onCompleted = secondArg as Function0<*>
@@ -85,9 +83,9 @@ class DispatchingSuspendLambda(
                     0 -> {
                         result.getOrThrow()
                         try {
-                            val tracker = firstArg as q0_2
+                            val tracker = firstArg as JobTracker
                             coroutineState = 1
-                            if (q0_2.b(tracker, this) === COROUTINE_SUSPENDED) {
+                            if (JobTracker.join(tracker, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Throwable) {

@@ -39,13 +39,13 @@ class FlowCasesTest {
     fun case0OnCompletedOnceWhenTheJobEndsAndWhenTheWaitThrows() = runTest {
         var n = 0
         val work = Job()
-        val done = async { L(q0_2(work), { n++ }, null, 0).go() }
+        val done = async { L(JobTracker(work), { n++ }, null, 0).go() }
         runCurrent()
         assertEquals(0, n)
         work.complete()
         assertEquals(Unit, done.await())
         assertEquals(1, n)
-        val waiting = launch { L(q0_2(Job()), { n++ }, null, 0).go() }
+        val waiting = launch { L(JobTracker(Job()), { n++ }, null, 0).go() }
         runCurrent()
         waiting.cancel()
         runCurrent()
