@@ -175,34 +175,34 @@ public final class TaggedDispatcher
      * object.
      */
     @Override
-    public void sendEvent(ErrorEvent msg) {
-        ((CallResult) this.payload).error(Integer.toString(msg.code), msg.message, null);
+    public void sendEvent(ErrorEvent event) {
+        ((CallResult) this.payload).error(Integer.toString(event.code), event.message, null);
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object client, Object source) {
         TaskSource taskSource;
         try {
             RequestParcel request = (RequestParcel) this.payload;
-            ServiceClient serviceClient = (RemoteServiceClient) obj;
-            taskSource = (TaskSource) obj2;
+            ServiceClient serviceClient = (RemoteServiceClient) client;
+            taskSource = (TaskSource) source;
             wh proxy = (RemoteServiceProxy) serviceClient.getService();
-            Parcel obtain = Parcel.obtain();
-            obtain.writeInterfaceToken(proxy.o);
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken(proxy.o);
             int token = ParcelSupport.token;
             // The leading int marks whether a request follows: 0 means null and no body is
             // written, 1 means the parcel's fields come next.
             if (request == null) {
-                obtain.writeInt(0);
+                data.writeInt(0);
             } else {
-                obtain.writeInt(1);
-                request.writeToParcel(obtain, 0);
+                data.writeInt(1);
+                request.writeToParcel(data, 0);
             }
             // One-way binder transaction; the parcel is always recycled.
             try {
-                proxy.n.transact(1, obtain, null, 1);
+                proxy.n.transact(1, data, null, 1);
             } finally {
-                obtain.recycle();
+                data.recycle();
             }
             // The task completes right after the transaction is sent, not after the service
             // handles it, because a one-way call (flag 1) returns no reply.
@@ -214,25 +214,25 @@ public final class TaggedDispatcher
         }
     }
 
-    public TaggedDispatcher(int methodAccessIndex) {
-        this.kind = methodAccessIndex;
-        switch (methodAccessIndex) {
+    public TaggedDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 2:
                 // The count is 1, so the first countDown from release, signal or onFailure frees
                 // all waiters, and later calls have no effect.
                 this.payload = new java.util.concurrent.CountDownLatch(1);
                 break;
             case 5:
-                Handler createAsync;
+                Handler asyncHandler;
                 Looper mainLooper = Looper.getMainLooper();
                 // The async Handler's messages are not held back by synchronization barriers on
                 // the main looper. From API 28 the public factory is used; earlier releases reach
                 // the hidden three-argument constructor by reflection, with async set to true.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    createAsync = HandlerApi28.createAsync(mainLooper);
+                    asyncHandler = HandlerApi28.createAsync(mainLooper);
                 } else {
                     try {
-                        createAsync =
+                        asyncHandler =
                                 ((Handler)
                                         Handler.class
                                                 .getDeclaredConstructor(
@@ -250,7 +250,7 @@ public final class TaggedDispatcher
                                 "HandlerCompat",
                                 "Unable to invoke Handler(Looper, Callback, boolean) constructor",
                                 ex);
-                        createAsync = new Handler(mainLooper);
+                        asyncHandler = new Handler(mainLooper);
                     } catch (InvocationTargetException e) {
                         // If the constructor itself threw, its cause is rethrown unwrapped. Only a
                         // checked cause is wrapped in a RuntimeException.
@@ -264,7 +264,7 @@ public final class TaggedDispatcher
                         }
                     }
                 }
-                this.payload = createAsync;
+                this.payload = asyncHandler;
                 break;
             case 11:
                 // Starting from UninitializedState means the first mergeValue call always takes
@@ -283,21 +283,21 @@ public final class TaggedDispatcher
         }
     }
 
-    public TaggedDispatcher(int methodAccessIndex, boolean z) {
-        this.kind = methodAccessIndex;
+    public TaggedDispatcher(int kind, boolean z) {
+        this.kind = kind;
     }
 
-    public TaggedDispatcher(int methodAccessIndex, Object obj) {
-        this.kind = methodAccessIndex;
-        this.payload = obj;
+    public TaggedDispatcher(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**
      * Kind 14 holds only a boolean flag that can be changed atomically.
      */
-    public TaggedDispatcher(boolean z) {
+    public TaggedDispatcher(boolean initialValue) {
         this.kind = 14;
-        this.payload = new java.util.concurrent.atomic.AtomicBoolean(z);
+        this.payload = new java.util.concurrent.atomic.AtomicBoolean(initialValue);
     }
 
     /**
@@ -313,9 +313,9 @@ public final class TaggedDispatcher
      * Kind 10 only builds the "flutter/system" JSON channel. Every other kind registers this
      * object, wrapped in a ChannelHandler, on "flutter/sensitivecontent" and leaves payload null.
      */
-    public TaggedDispatcher(MessageSender messenger, int methodAccessIndex) {
-        this.kind = methodAccessIndex;
-        switch (methodAccessIndex) {
+    public TaggedDispatcher(MessageSender messenger, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 10:
                 this.payload =
                         new BasicChannel(
@@ -497,7 +497,7 @@ public final class TaggedDispatcher
                         Map createArgs = (Map) args;
                         // "params" is optional. When present, its bytes are decoded with
                         // StandardCodec; otherwise the factory receives null.
-                        ByteBuffer wrap = createArgs.containsKey("params")
+                        ByteBuffer params = createArgs.containsKey("params")
                                 ? ByteBuffer.wrap((byte[]) createArgs.get("params"))
                                 : null;
                         try {
@@ -511,7 +511,7 @@ public final class TaggedDispatcher
                             if (factory == null) {
                                 throw new IllegalStateException("Trying to create a platform view of unregistered type: " + viewType);
                             }
-                            Object decoded = wrap != null ? StandardCodec.INSTANCE.decode(wrap) : null;
+                            Object decoded = params != null ? StandardCodec.INSTANCE.decode(params) : null;
                             PlatformView platformView = factory.create(viewsController.o, decoded);
                             View view = platformView.getView();
                             if (view == null) {
@@ -653,100 +653,98 @@ public final class TaggedDispatcher
     }
 
     @Override
-    public void populateNativeAd(zt nextAd) {
+    public void populateNativeAd(zt nativeAd) {
         // If the holder has been collected, the ad is ignored and onAdLoaded is not called.
         WeakReference weakRef = (WeakReference) this.payload;
         if (weakRef.get() != null) {
             NativeAdHolder holder = (NativeAdHolder) weakRef.get();
-            AdManager unifiedNativeAdLoader = holder.manager;
+            AdManager manager = holder.manager;
             TemplateStyle adStyle = holder.templateStyle;
             adStyle.getClass();
             Context context = holder.context;
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
             TemplateView templateView = (TemplateView) layoutInflater.inflate(adStyle.templateType.layoutId, null);
-            // Each local fills the builder fields of the style it was read from; for example,
-            // tertiaryTextStyle fills the tertiary fields. Fields that are null leave the StyleSet
-            // defaults in place.
-            TextStyle primaryColor = adStyle.tertiaryTextStyle;
-            TextStyle secondaryTextColor = adStyle.secondaryTextStyle;
-            TextStyle otherTextColor = adStyle.primaryTextStyle;
-            TextStyle mainTextColor = adStyle.callToActionStyle;
-            StyleSet styleBuilder = new StyleSet();
+            // Fields that are null leave the StyleSet defaults in place.
+            TextStyle tertiaryStyle = adStyle.tertiaryTextStyle;
+            TextStyle secondaryStyle = adStyle.secondaryTextStyle;
+            TextStyle primaryStyle = adStyle.primaryTextStyle;
+            TextStyle callToActionStyle = adStyle.callToActionStyle;
+            StyleSet styles = new StyleSet();
             ColorDrawable mainBackground = adStyle.mainBackgroundColor;
             if (mainBackground != null) {
-                styleBuilder.mainBackground = mainBackground;
+                styles.mainBackground = mainBackground;
             }
-            if (mainTextColor != null) {
-                if (mainTextColor.backgroundColor != null) {
-                    styleBuilder.callToActionBackground = mainTextColor.backgroundColor;
+            if (callToActionStyle != null) {
+                if (callToActionStyle.backgroundColor != null) {
+                    styles.callToActionBackground = callToActionStyle.backgroundColor;
                 }
-                if (mainTextColor.textColor != null) {
-                    styleBuilder.callToActionTextColor = mainTextColor.textColor.getColor();
+                if (callToActionStyle.textColor != null) {
+                    styles.callToActionTextColor = callToActionStyle.textColor.getColor();
                 }
-                if (mainTextColor.fontStyle != null) {
-                    styleBuilder.callToActionTypeface = mainTextColor.fontStyle.toTypeface();
+                if (callToActionStyle.fontStyle != null) {
+                    styles.callToActionTypeface = callToActionStyle.fontStyle.toTypeface();
                 }
-                if (mainTextColor.textSize() != null) {
-                    styleBuilder.callToActionTextSize = mainTextColor.textSize();
-                }
-            }
-            if (otherTextColor != null) {
-                if (otherTextColor.backgroundColor != null) {
-                    styleBuilder.primaryBackground = otherTextColor.backgroundColor;
-                }
-                if (otherTextColor.textColor != null) {
-                    styleBuilder.primaryTextColor = otherTextColor.textColor.getColor();
-                }
-                if (otherTextColor.fontStyle != null) {
-                    styleBuilder.primaryTypeface = otherTextColor.fontStyle.toTypeface();
-                }
-                if (otherTextColor.textSize() != null) {
-                    styleBuilder.primaryTextSize = otherTextColor.textSize();
+                if (callToActionStyle.textSize() != null) {
+                    styles.callToActionTextSize = callToActionStyle.textSize();
                 }
             }
-            if (secondaryTextColor != null) {
-                if (secondaryTextColor.backgroundColor != null) {
-                    styleBuilder.secondaryBackground = secondaryTextColor.backgroundColor;
+            if (primaryStyle != null) {
+                if (primaryStyle.backgroundColor != null) {
+                    styles.primaryBackground = primaryStyle.backgroundColor;
                 }
-                if (secondaryTextColor.textColor != null) {
-                    styleBuilder.secondaryTextColor = secondaryTextColor.textColor.getColor();
+                if (primaryStyle.textColor != null) {
+                    styles.primaryTextColor = primaryStyle.textColor.getColor();
                 }
-                if (secondaryTextColor.fontStyle != null) {
-                    styleBuilder.secondaryTypeface = secondaryTextColor.fontStyle.toTypeface();
+                if (primaryStyle.fontStyle != null) {
+                    styles.primaryTypeface = primaryStyle.fontStyle.toTypeface();
                 }
-                if (secondaryTextColor.textSize() != null) {
-                    styleBuilder.secondaryTextSize = secondaryTextColor.textSize();
-                }
-            }
-            if (primaryColor != null) {
-                if (primaryColor.backgroundColor != null) {
-                    styleBuilder.tertiaryBackground = primaryColor.backgroundColor;
-                }
-                if (primaryColor.textColor != null) {
-                    styleBuilder.tertiaryTextColor = primaryColor.textColor.getColor();
-                }
-                if (primaryColor.fontStyle != null) {
-                    styleBuilder.tertiaryTypeface = primaryColor.fontStyle.toTypeface();
-                }
-                if (primaryColor.textSize() != null) {
-                    styleBuilder.tertiaryTextSize = primaryColor.textSize();
+                if (primaryStyle.textSize() != null) {
+                    styles.primaryTextSize = primaryStyle.textSize();
                 }
             }
-            templateView.setStyles(styleBuilder);
+            if (secondaryStyle != null) {
+                if (secondaryStyle.backgroundColor != null) {
+                    styles.secondaryBackground = secondaryStyle.backgroundColor;
+                }
+                if (secondaryStyle.textColor != null) {
+                    styles.secondaryTextColor = secondaryStyle.textColor.getColor();
+                }
+                if (secondaryStyle.fontStyle != null) {
+                    styles.secondaryTypeface = secondaryStyle.fontStyle.toTypeface();
+                }
+                if (secondaryStyle.textSize() != null) {
+                    styles.secondaryTextSize = secondaryStyle.textSize();
+                }
+            }
+            if (tertiaryStyle != null) {
+                if (tertiaryStyle.backgroundColor != null) {
+                    styles.tertiaryBackground = tertiaryStyle.backgroundColor;
+                }
+                if (tertiaryStyle.textColor != null) {
+                    styles.tertiaryTextColor = tertiaryStyle.textColor.getColor();
+                }
+                if (tertiaryStyle.fontStyle != null) {
+                    styles.tertiaryTypeface = tertiaryStyle.fontStyle.toTypeface();
+                }
+                if (tertiaryStyle.textSize() != null) {
+                    styles.tertiaryTextSize = tertiaryStyle.textSize();
+                }
+            }
+            templateView.setStyles(styles);
             holder.templateView = templateView;
-            templateView.setNativeAd(nextAd);
+            templateView.setNativeAd(nativeAd);
             CallbackBridge bridge = new CallbackBridge(
-                    unifiedNativeAdLoader, holder, false);
+                    manager, holder, false);
             // A failure to attach the paid-event listener is only logged, and the load is still
             // reported.
             try {
-                nextAd.a.K1(new PaidEventWrapper(bridge));
+                nativeAd.a.K1(new PaidEventWrapper(bridge));
             } catch (RemoteException e) {
                 AdLog.logError(
                         "Failed to setOnPaidEventListener", e);
             }
             // The template view is stored on the holder before onAdLoaded runs.
-            unifiedNativeAdLoader.onAdLoaded(holder.adId, nextAd.g());
+            manager.onAdLoaded(holder.adId, nativeAd.g());
         }
     }
 
@@ -858,9 +856,9 @@ public final class TaggedDispatcher
      * Only settings version 3 has a dedicated transform. Any other version is logged and parsed
      * with the default transform. A missing "settings_version" throws JSONException.
      */
-    public Settings parseSettings(JSONObject jSONObject) throws JSONException {
+    public Settings parseSettings(JSONObject json) throws JSONException {
         SettingsTransform transform;
-        int version = jSONObject.getInt("settings_version");
+        int version = json.getInt("settings_version");
         if (version != 3) {
             android.util.Log.e(
                     "FirebaseCrashlytics",
@@ -872,7 +870,7 @@ public final class TaggedDispatcher
         } else {
             transform = new SettingsV3Transform();
         }
-        return transform.parse((TimeProvider) this.payload, jSONObject);
+        return transform.parse((TimeProvider) this.payload, json);
     }
 
     /**
