@@ -128,11 +128,11 @@ class DispatchingSuspendLambda(
                 when (coroutineState) {
                     0 -> {
                         result.getOrThrow()
-                        val p1 = firstArg as Function2<Any?, Any?, Any?>
+                        val block = firstArg as Function2<Any?, Any?, Any?>
                         coroutineState = 1
                         // The block's own return value, COROUTINE_SUSPENDED included, is returned
                         // as-is. State 1 returns whatever it was resumed with.
-                        return p1.invoke(secondArg, this)
+                        return block.invoke(secondArg, this)
                     }
                     1 -> return result.getOrThrow()
                     else -> {
@@ -145,11 +145,11 @@ class DispatchingSuspendLambda(
                 when (coroutineState) {
                     0 -> {
                         result.getOrThrow()
-                        val p1 = firstArg as Function2<Any?, Any?, Any?>
+                        val block = firstArg as Function2<Any?, Any?, Any?>
                         // The block receives the m field of j8.q_2, not the holder itself.
                         val request = (secondArg as j8.q_2).m
                         coroutineState = 1
-                        return p1.invoke(request, this)
+                        return block.invoke(request, this)
                     }
                     1 -> return result.getOrThrow()
                     else -> {
@@ -176,19 +176,19 @@ class DispatchingSuspendLambda(
                 // The delay passed to q8.w_2.f and the figure in this message are both 1000 ms and
                 // should be changed together.
                 d2.w_2.e().a(h2.o_2.a, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
-                val constraintsState = secondArg as s8.r_2
+                val producer = secondArg as s8.r_2
                 // Sent only after the full delay has passed without the body being cancelled.
-                constraintsState.g(h2.b_2(7))
+                producer.g(h2.b_2(7))
                 return Unit
             }
             5 -> {
                 when (coroutineState) {
                     0 -> {
                         result.getOrThrow()
-                        val p1 = firstArg as i0.l_2
-                        val p2 = secondArg as List<*>
+                        val api = firstArg as i0.l_2
+                        val migrations = secondArg as List<*>
                         coroutineState = 1
-                        if (p4.a_2.a(p2, p1, this) === COROUTINE_SUSPENDED) {
+                        if (p4.a_2.a(migrations, api, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -204,11 +204,11 @@ class DispatchingSuspendLambda(
                 when (coroutineState) {
                     0 -> {
                         result.getOrThrow()
-                        val p1 = firstArg as Function2<Any?, Any?, Any?>
+                        val block = firstArg as Function2<Any?, Any?, Any?>
                         // The block receives field b of the holder, not the holder itself.
                         val workSpec = (secondArg as i0.e).b
                         coroutineState = 1
-                        return p1.invoke(workSpec, this)
+                        return block.invoke(workSpec, this)
                     }
                     1 -> return result.getOrThrow()
                     else -> {
@@ -221,10 +221,10 @@ class DispatchingSuspendLambda(
                 when (coroutineState) {
                     0 -> {
                         result.getOrThrow()
-                        val p1 = firstArg as t0_2
-                        val p2 = secondArg as i0.g0_2
+                        val update = firstArg as t0_2
+                        val store = secondArg as i0.g0_2
                         coroutineState = 1
-                        if (i0.g0_2.c(p2, p1, this) === COROUTINE_SUSPENDED) {
+                        if (i0.g0_2.c(store, update, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -422,9 +422,9 @@ class DispatchingSuspendLambda(
                     0 -> {
                         result.getOrThrow()
                         val receiverScope = firstArg as s8.r_2
-                        val p1 = secondArg as i2.b_2
-                        val listener = i2.a_2(p1, receiverScope)
-                        val constraintTracker = p1.a
+                        val controller = secondArg as i2.b_2
+                        val listener = i2.a_2(controller, receiverScope)
+                        val constraintTracker = controller.a
                         // Adding the listener and the first-listener setup share the lock on c, so
                         // e is set and c() is called once for the first listener.
                         synchronized(constraintTracker.c) {
@@ -437,7 +437,7 @@ class DispatchingSuspendLambda(
                                 }
                                 // The current state is sent at once, so a new listener does not
                                 // wait for the next change.
-                                val state: h2.c_2 = if (p1.e(constraintTracker.e)) h2.b_2(p1.d()) else h2.a_2.a
+                                val state: h2.c_2 = if (controller.e(constraintTracker.e)) h2.b_2(controller.d()) else h2.a_2.a
                                 receiverScope.g(state)
                             }
                         }
@@ -596,9 +596,9 @@ class DispatchingSuspendLambda(
                         // A missing cache_duration falls back to r6.c_2.g.
                         val secondsOrDefault = cacheDuration ?: r6.c_2.g
                         val fetchTime = d1_2.a().c
-                        val identity = r6.g_2(sessionEnabled, sampleRate, timeoutSeconds, secondsOrDefault, fetchTime)
+                        val entry = r6.g_2(sessionEnabled, sampleRate, timeoutSeconds, secondsOrDefault, fetchTime)
                         coroutineState = 1
-                        if (store.c(identity, this) === COROUTINE_SUSPENDED) {
+                        if (store.c(entry, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -616,12 +616,12 @@ class DispatchingSuspendLambda(
                 when (coroutineState) {
                     0 -> {
                         result.getOrThrow()
-                        val collector = secondArg as s8.t_2
+                        val channel = secondArg as s8.t_2
                         // A Throwable from the send, on the first run or on resume, is wrapped
                         // instead of thrown.
                         outcome = try {
                             coroutineState = 1
-                            if (collector.e(value, this) === COROUTINE_SUSPENDED) {
+                            if (channel.e(value, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                             Result.success(value)
@@ -671,9 +671,9 @@ class DispatchingSuspendLambda(
                     0 -> {
                         result.getOrThrow()
                         val receiver = firstArg as s8.r_2
-                        val p1 = secondArg as t8.d_2
+                        val operator = secondArg as t8.d_2
                         coroutineState = 1
-                        if (p1.d(receiver, this) === COROUTINE_SUSPENDED) {
+                        if (operator.d(receiver, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -689,10 +689,10 @@ class DispatchingSuspendLambda(
                 when (coroutineState) {
                     0 -> {
                         result.getOrThrow()
-                        val value = firstArg as t8.i_2
-                        val collector = secondArg as t8.d_2
+                        val collector = firstArg as t8.i_2
+                        val operator = secondArg as t8.d_2
                         coroutineState = 1
-                        if ((collector.q as t8.h_2).a(value, this) === COROUTINE_SUSPENDED) {
+                        if ((operator.q as t8.h_2).a(collector, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
