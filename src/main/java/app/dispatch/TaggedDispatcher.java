@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -102,8 +103,6 @@ import nativeads.ViewFactory;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parcelutil.ParcelSupport;
-
 import plugins.PluginHost;
 
 import provided.Dependency;
@@ -189,7 +188,6 @@ public final class TaggedDispatcher
             wh proxy = (RemoteServiceProxy) serviceClient.getService();
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken(proxy.o);
-            int token = ParcelSupport.token;
             // The leading int marks whether a request follows: 0 means null and no body is
             // written, 1 means the parcel's fields come next.
             if (request == null) {
@@ -200,12 +198,12 @@ public final class TaggedDispatcher
             }
             // One-way binder transaction; the parcel is always recycled.
             try {
-                proxy.n.transact(1, data, null, 1);
+                proxy.n.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 data.recycle();
             }
             // The task completes right after the transaction is sent, not after the service
-            // handles it, because a one-way call (flag 1) returns no reply.
+            // handles it, because a one-way call returns no reply.
             taskSource.setResult(null);
         } catch (Throwable thrown) {
             // sneakyThrow rethrows checked exceptions such as RemoteException unchanged, without
@@ -220,7 +218,7 @@ public final class TaggedDispatcher
             case 2:
                 // The count is 1, so the first countDown from release, signal or onFailure frees
                 // all waiters, and later calls have no effect.
-                this.payload = new java.util.concurrent.CountDownLatch(1);
+                this.payload = new CountDownLatch(1);
                 break;
             case 5:
                 Handler asyncHandler;
@@ -228,12 +226,11 @@ public final class TaggedDispatcher
                 // The async Handler's messages are not held back by synchronization barriers on
                 // the main looper. From API 28 the public factory is used; earlier releases reach
                 // the hidden three-argument constructor by reflection, with async set to true.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     asyncHandler = HandlerApi28.createAsync(mainLooper);
                 } else {
                     try {
                         asyncHandler =
-                                ((Handler)
                                         Handler.class
                                                 .getDeclaredConstructor(
                                                         new Class[] {
@@ -241,12 +238,12 @@ public final class TaggedDispatcher
                                                             Handler.Callback.class,
                                                             Boolean.TYPE
                                                         })
-                                                .newInstance(mainLooper, null, Boolean.TRUE));
+                                                .newInstance(mainLooper, null, Boolean.TRUE);
                     } catch (IllegalAccessException | InstantiationException
                             | NoSuchMethodException ex) {
                         // If the hidden constructor cannot be reached, this falls back to an
                         // ordinary synchronous Handler on the main looper.
-                        android.util.Log.w(
+                        Log.w(
                                 "HandlerCompat",
                                 "Unable to invoke Handler(Looper, Callback, boolean) constructor",
                                 ex);
@@ -274,7 +271,6 @@ public final class TaggedDispatcher
             case 21:
                 this.payload =
                         new java.util.concurrent.ConcurrentHashMap<String, Map.Entry<Long, Long>>();
-                new java.util.concurrent.atomic.AtomicInteger(0);
                 break;
             default:
                 // Any kind not listed above gets an empty HashSet.
@@ -387,11 +383,10 @@ public final class TaggedDispatcher
     @Override
     public void onMethodCall(iu0 call, CallResult result) {
         boolean available;
-        int currentKind = this.kind;
-        switch (currentKind) {
+        switch (this.kind) {
             case 6:
                 es0 localization = (es0) this.payload;
-                if (((PluginHost) localization.o) == null) {
+                if (localization.o == null) {
                     return;
                 }
                 String method = (String) call.n;
@@ -553,7 +548,7 @@ public final class TaggedDispatcher
                     case "Scribe.isStylusHandwritingAvailable":
                         // Below API 34 this answers with an error rather than false.
                         if (
-                                Build.VERSION.SDK_INT >= 34) {
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             try {
                                 result.success(
                                         ((InputMethodManager)
@@ -575,7 +570,7 @@ public final class TaggedDispatcher
                             break;
                         }
                     case "Scribe.startStylusHandwriting":
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             try {
                                 ((InputMethodManager) scribe.n)
                                         .startStylusHandwriting(
@@ -598,10 +593,9 @@ public final class TaggedDispatcher
                     // of an error.
                     case "Scribe.isFeatureAvailable":
                         try {
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 available = ((InputMethodManager) scribe.n).isStylusHandwritingAvailable();
                             } else {
-                                scribe.getClass();
                                 available = false;
                             }
                             result.success(available);
@@ -624,7 +618,7 @@ public final class TaggedDispatcher
      */
     @Override
     public void release() {
-        ((java.util.concurrent.CountDownLatch) this.payload).countDown();
+        ((CountDownLatch) this.payload).countDown();
     }
 
     /**
@@ -660,9 +654,8 @@ public final class TaggedDispatcher
             NativeAdHolder holder = (NativeAdHolder) weakRef.get();
             AdManager manager = holder.manager;
             TemplateStyle adStyle = holder.templateStyle;
-            adStyle.getClass();
             Context context = holder.context;
-            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             TemplateView templateView = (TemplateView) layoutInflater.inflate(adStyle.templateType.layoutId, null);
             // Fields that are null leave the StyleSet defaults in place.
             TextStyle tertiaryStyle = adStyle.tertiaryTextStyle;
@@ -754,19 +747,17 @@ public final class TaggedDispatcher
      */
     @Override
     public Object get() {
-        int intValue = this.kind;
-        if (intValue == 4) {
+        if (this.kind == 4) {
             String packageName =
                     ((Context) ((ContextSupplier) this.payload).get()).getPackageName();
             // A null package name is reported through Checks.reportNull.
             if (packageName == null) {
                 Checks.reportNull(
                         "Cannot return null from a non-@Nullable @Provides method");
-                packageName = null;
             }
             return packageName;
         }
-        if (intValue == 18) {
+        if (this.kind == 18) {
             Dependency dependency = (Dependency) ((DelegateFactory) this.payload).get();
             return new DependencyWrapper(dependency);
         }
@@ -860,7 +851,7 @@ public final class TaggedDispatcher
         SettingsTransform transform;
         int version = json.getInt("settings_version");
         if (version != 3) {
-            android.util.Log.e(
+            Log.e(
                     "FirebaseCrashlytics",
                     "Could not determine SettingsJsonTransform for settings version "
                             + version
@@ -907,7 +898,7 @@ public final class TaggedDispatcher
             StoreState chosen = (StoreState) current;
             // ReadErrorState and UninitializedState always yield to newState. A null current value
             // matches none of the branches and throws id, as does any other StoreState subtype.
-            if (chosen instanceof ReadErrorState ? false : !Equality.areEqual(chosen, UninitializedState.INSTANCE)) {
+            if (!(chosen instanceof ReadErrorState) && !Equality.areEqual(chosen, UninitializedState.INSTANCE)) {
                 if (!(chosen instanceof DataState)) {
                     if (!(chosen instanceof FinalState)) {
                         throw new id();
