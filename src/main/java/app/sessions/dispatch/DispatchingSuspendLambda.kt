@@ -411,7 +411,6 @@ class DispatchingSuspendLambda(
                         }
                         continue@outer
                     }
-                    v8.s_2.a
                     // Reached only once channel.v() is true. The exception from channel.q() ends
                     // the coroutine.
                     throw channel.q()
