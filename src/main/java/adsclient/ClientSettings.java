@@ -12,7 +12,7 @@ public final class ClientSettings {
     public static final class Flags {
         private final Map<ul, Object> overrides = new ConcurrentHashMap<>();
 
-        public Object a(ul flag) {
+        public Object get(ul flag) {
             return overrides.getOrDefault(flag, flag.defaultValue);
         }
 

@@ -794,7 +794,7 @@ public final class TaggedDispatcher
             ul flag = zl.ed;
             // The text is stored only while this flag is off.
             if (!((Boolean)
-                            ClientSettings.instance.flags.a(
+                            ClientSettings.instance.flags.get(
                                     flag))
                     .booleanValue()) {
                 lmdHandler.n = text;
